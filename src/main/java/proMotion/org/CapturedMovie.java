@@ -1,0 +1,7 @@
+package proMotion.org;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public class CapturedMovie {
+}

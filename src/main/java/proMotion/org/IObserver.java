@@ -1,0 +1,21 @@
+package proMotion.org;
+
+/**
+	* <p>
+	* Observer side of the Observer design pattern.
+	*/
+public interface IObserver {
+	
+	
+	/**
+	 * <p>
+	 *  	Abstract function to detect the update in my specific interface
+	 */
+	
+	void update(int num);
+	/**
+	 * Carries a music identifier too; implementers must supply both overloads.
+	 */
+	void update(String musicID,int num);
+
+}

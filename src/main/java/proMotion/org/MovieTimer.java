@@ -1,0 +1,57 @@
+package proMotion.org;
+
+import quicktime.QTException;
+import quicktime.app.time.Ticklish;
+
+public class MovieTimer implements Ticklish, ISubject
+{
+	/**
+	 * There is only one observer, and addObserver replaces it.
+	 */
+	private IObserver observer = null;
+	private static MovieTimer instance = null;
+	
+	private int lastTime=0;
+	
+	private MovieTimer()
+	{
+	}
+
+	public static MovieTimer getInsance()
+	{
+		if(instance==null)
+		{
+			instance=new MovieTimer();
+		}
+		return instance;
+	}
+	
+	public void timeChanged(int timeScale)throws QTException
+	{
+		notify(timeScale);
+	}
+	
+	public boolean tickle(float timeBase, int duration)throws QTException
+	{
+		// The duration argument is forwarded as the time.
+		notify(duration);
+		return true;
+	}
+
+	public void addObserver(IObserver observer)
+	{
+		this.observer = observer;
+	}
+
+	public void notify(int time)
+	{
+
+		// Repeated times are dropped. Since lastTime starts at 0, a first time of 0 is not
+		// forwarded either.
+		if(lastTime!=time)
+		{
+			lastTime=time;
+			observer.update(time);
+		}
+	}
+}

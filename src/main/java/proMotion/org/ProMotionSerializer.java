@@ -1,0 +1,226 @@
+package proMotion.org;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class ProMotionSerializer {
+
+	public ProMotionProperties getProMotionSerializer() {
+		ProMotionProperties proMotionProperties = null;
+
+		FileInputStream fileInputStream = null;
+		ObjectInputStream objectInputStream = null;
+
+		try {
+			fileInputStream = new FileInputStream(getSystemPath() + "\\ProMotion.ser");
+			objectInputStream = new ObjectInputStream(fileInputStream);
+
+			proMotionProperties = (ProMotionProperties) objectInputStream.readObject();
+
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		} catch (ClassNotFoundException ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				if (objectInputStream != null) {
+					objectInputStream.close();
+				}
+				if (fileInputStream != null) {
+					fileInputStream.close();
+				}
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+		}
+		return proMotionProperties;
+	}
+
+	public void setProMotionSerializer(ProMotionProperties proMotionProperties) {
+
+		FileOutputStream fileOutputStream = null;
+		ObjectOutputStream objectOutputStream = null;
+
+		try {
+
+			fileOutputStream = new FileOutputStream(getSystemPath() + "\\ProMotion.ser");
+			objectOutputStream = new ObjectOutputStream(fileOutputStream);
+
+			objectOutputStream.writeObject(proMotionProperties);
+
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				if (objectOutputStream != null) {
+					objectOutputStream.flush();
+					objectOutputStream.close();
+				}
+				if (fileOutputStream != null) {
+					fileOutputStream.close();
+				}
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+
+		}
+	}
+
+	public String getSystemPath() {
+		String path = System.getProperty("user.dir");
+		return path;
+	}
+
+	public ProMotionDrawing getProMotionDrawing(String zFileName) {
+
+		ProMotionDrawing proMotionDrawing =  null;
+		FileInputStream fileInputStream = null;
+		ObjectInputStream objectInputStream = null;
+		
+		try {
+			fileInputStream = new FileInputStream(zFileName + ".pro");
+			objectInputStream = new ObjectInputStream(fileInputStream);
+			
+			proMotionDrawing = (ProMotionDrawing) objectInputStream.readObject();
+			
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+			proMotionDrawing =  null;
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		} catch (ClassNotFoundException ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				objectInputStream.close();
+				fileInputStream.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}catch (Exception ex) {
+				
+			}
+		}
+		return proMotionDrawing;
+	}
+	
+	public void setProMotionDrawing(ProMotionDrawing proMotionDrawing, String zFileName) {
+
+		FileOutputStream objFileOutputStream = null;
+		ObjectOutputStream objectOutputStream = null;
+
+		try {
+
+			objFileOutputStream = new FileOutputStream(zFileName + ".pro");
+			objectOutputStream = new ObjectOutputStream(objFileOutputStream);
+
+			objectOutputStream.writeObject(proMotionDrawing);
+
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				if (objectOutputStream != null) {
+					objectOutputStream.flush();
+					objectOutputStream.close();
+				}
+				if (objFileOutputStream != null) {
+					objFileOutputStream.close();
+				}
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+
+		}
+	}
+	
+	
+	public LicenseFile getLicenseFile(String strLicenseFile) {
+		if (strLicenseFile == "") {
+			strLicenseFile = getSystemPath() + "\\License.pro";
+		}
+		LicenseFile licenseFile = null;
+		FileInputStream fileInputStream = null;
+		ObjectInputStream objectInputStream = null;
+
+		try {
+			fileInputStream = new FileInputStream(strLicenseFile);
+			objectInputStream = new ObjectInputStream(fileInputStream);
+
+			licenseFile = (LicenseFile) objectInputStream.readObject();
+
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		} catch (ClassNotFoundException ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				if (objectInputStream != null) {
+					objectInputStream.close();
+				}
+				if (fileInputStream != null) {
+					fileInputStream.close();
+				}
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+		}
+		return licenseFile;
+	}
+	
+	public boolean deleteLicenseFile()
+	{
+		try
+		{
+			File file = new File(getSystemPath() + "\\License.pro");
+		   file.delete();
+		}catch (Throwable e) {
+			
+		}
+		return false;		
+	}
+	
+	public void setLicenseFile(LicenseFile licenseFile) {
+
+		FileOutputStream fileOutputStream = null;
+		ObjectOutputStream objectOutputStream = null;
+
+		try {
+
+			fileOutputStream = new FileOutputStream(getSystemPath() + "\\License.pro");
+			objectOutputStream = new ObjectOutputStream(fileOutputStream);
+
+			objectOutputStream.writeObject(licenseFile);
+
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				if (objectOutputStream != null) {
+					objectOutputStream.flush();
+					objectOutputStream.close();
+				}
+				if (fileOutputStream != null) {
+					fileOutputStream.close();
+				}
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package proMotion.org;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class WebService {
+
+}
