@@ -105,6 +105,8 @@ public class MainWindow extends javax.swing.JFrame implements IObserver, MRJAbou
 			index=-1;
 			player = new Player();
 			playBackController = new PlayBackController();
+			serializer = new ProMotionSerializer();
+			properties = serializer.getProMotionSerializer();
 			updateSeekTime();
 			// Four slots, one per player frame. playBackMovie, movieCanvas and extremesCallBack
 			// share the same index.
@@ -4166,7 +4168,7 @@ public void setDefaultOptions()
 
 	private void BtnPreviousFrameActionPerformed(java.awt.event.ActionEvent evt)
 	{
-		
+		previousFrame();
 	}
 
 	private void previousFrame()
@@ -4901,6 +4903,14 @@ public void setDefaultOptions()
 	}
 
 	
+	public static void main(String[] args)
+	{
+		// The splash shows while the window is built.
+		SplashScreen splash = new SplashScreen(null);
+		new MainWindow().setVisible(true);
+		splash.close();
+	}
+
     public void handleAbout() {
         // Modal About dialog, centred on the screen because the location is relative to null.
         jdlgAbout.setSize(340,400);

@@ -17,7 +17,7 @@ public class ProMotionSerializer {
 		ObjectInputStream objectInputStream = null;
 
 		try {
-			fileInputStream = new FileInputStream(getSystemPath() + "\\ProMotion.ser");
+			fileInputStream = new FileInputStream(getSystemPath() + File.separator + "ProMotion.ser");
 			objectInputStream = new ObjectInputStream(fileInputStream);
 
 			proMotionProperties = (ProMotionProperties) objectInputStream.readObject();
@@ -50,7 +50,7 @@ public class ProMotionSerializer {
 
 		try {
 
-			fileOutputStream = new FileOutputStream(getSystemPath() + "\\ProMotion.ser");
+			fileOutputStream = new FileOutputStream(getSystemPath() + File.separator + "ProMotion.ser");
 			objectOutputStream = new ObjectOutputStream(fileOutputStream);
 
 			objectOutputStream.writeObject(proMotionProperties);
