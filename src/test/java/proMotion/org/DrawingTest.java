@@ -1,0 +1,200 @@
+package proMotion.org;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Path;
+
+import javax.swing.JInternalFrame;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The drawing jobs through MovieCanvas, placed as MainWindow places it: the glass pane of a
+ * player frame, with a tool chosen and drawing on.
+ */
+class DrawingTest {
+
+	MovieCanvas canvas;
+
+	@BeforeEach
+	void frame() {
+		canvas = new MovieCanvas();
+		JInternalFrame window = new JInternalFrame("Video 1");
+		window.setBounds(10, 10, 400, 300);
+		window.setGlassPane(canvas);
+		canvas.setSize();
+	}
+
+	void tool(DrawingType type) {
+		canvas.drawingType = type;
+		canvas.setDrawing(true);
+	}
+
+	void mouse(int id, int x, int y, int clicks, int modifiers) {
+		canvas.dispatchEvent(new MouseEvent(canvas, id, 0, modifiers, x, y, clicks, false));
+	}
+
+	void drag(int x1, int y1, int x2, int y2) {
+		mouse(MouseEvent.MOUSE_PRESSED, x1, y1, 1, InputEvent.BUTTON1_DOWN_MASK);
+		mouse(MouseEvent.MOUSE_DRAGGED, x2, y2, 0, InputEvent.BUTTON1_DOWN_MASK);
+		mouse(MouseEvent.MOUSE_RELEASED, x2, y2, 1, 0);
+	}
+
+	/** What a repaint does; shapes take their bounds when they are drawn. */
+	void repaint() {
+		canvas.paint(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
+	}
+
+	static BufferedImage paint(Shape shape) {
+		BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		shape.draw(g);
+		return image;
+	}
+
+	@Test
+	void lineRectangleAndCircleAreDrawnByDragging() {
+		tool(DrawingType.Line);
+		drag(10, 20, 60, 70);
+		tool(DrawingType.Rectangle);
+		drag(80, 90, 30, 40);
+		tool(DrawingType.Circle);
+		drag(5, 5, 25, 45);
+		assertEquals(3, canvas.getShapes().size());
+		Shape line = (Shape) canvas.getShapes().get(0);
+		assertTrue(line instanceof Line);
+		assertArrayEquals(new int[] { 10, 20, 60, 70 }, new int[] { line.getX1(), line.getY1(), line.getX2(), line.getY2() });
+		assertEquals(Rectangle.class, canvas.getShapes().get(1).getClass());
+		assertEquals(Circle.class, canvas.getShapes().get(2).getClass());
+		// the frame size of the first shape is kept for scaling
+		assertEquals(400, canvas.getWidthValue());
+	}
+
+	@Test
+	void rectangleAndCircleDrawInEitherDirection() {
+		Shape rectangle = new Rectangle();
+		rectangle.setX1(60);
+		rectangle.setY1(50);
+		rectangle.setX2(20);
+		rectangle.setY2(10);
+		BufferedImage image = paint(rectangle);
+		assertNotEquals(0, image.getRGB(20, 10) & 0xffffff);
+		assertNotEquals(0, image.getRGB(60, 50) & 0xffffff);
+		assertEquals(0, image.getRGB(40, 30) & 0xffffff);
+		Shape circle = new Circle();
+		circle.setX1(80);
+		circle.setY1(80);
+		circle.setX2(20);
+		circle.setY2(20);
+		image = paint(circle);
+		assertNotEquals(0, image.getRGB(50, 20) & 0xffffff);
+		assertEquals(0, image.getRGB(20, 20) & 0xffffff);
+	}
+
+	@Test
+	void findAndMoveFollowTheBounds() {
+		for (Shape shape : new Shape[] { new Line(), new Rectangle(), new Circle(), new Angle() }) {
+			shape.setX1(50);
+			shape.setY1(40);
+			shape.setX2(10);
+			shape.setY2(20);
+			shape.updateBounds();
+			assertTrue(shape.find(10, 20) && shape.find(50, 40) && shape.find(30, 30), shape.getClass().getName());
+			assertFalse(shape.find(9, 30) || shape.find(30, 41), shape.getClass().getName());
+			shape.move(100, 100);
+			assertArrayEquals(new int[] { 100, 100, 60, 80 }, new int[] { shape.getX1(), shape.getY1(), shape.getX2(), shape.getY2() });
+			assertTrue(shape.find(80, 90) && !shape.find(30, 30), shape.getClass().getName());
+		}
+	}
+
+	@Test
+	void doubleClickThenMoveDragsTheShape() {
+		tool(DrawingType.Rectangle);
+		drag(10, 10, 50, 30);
+		canvas.setDrawing(false);
+		repaint();
+		mouse(MouseEvent.MOUSE_CLICKED, 30, 20, 2, 0);
+		assertTrue(canvas.isMoving());
+		mouse(MouseEvent.MOUSE_MOVED, 100, 120, 0, 0);
+		Shape shape = canvas.getLast();
+		assertEquals(100, shape.getX1());
+		assertEquals(140, shape.getX2());
+		assertEquals(140, shape.getY2());
+		mouse(MouseEvent.MOUSE_CLICKED, 0, 0, 1, 0);
+		assertFalse(canvas.isMoving());
+	}
+
+	@Test
+	void angleGetsASecondLineWithItsDegrees() {
+		tool(DrawingType.Angle);
+		drag(100, 100, 200, 100);
+		assertEquals(2, canvas.getShapes().size());
+		// the next drag stretches the second line instead of starting a new angle
+		drag(150, 150, 200, 0);
+		assertEquals(2, canvas.getShapes().size());
+		AngleLine second = (AngleLine) canvas.getLast();
+		assertEquals(200, second.getX1());
+		assertEquals(0, second.getY2());
+		assertEquals(90, Math.round(second.angleMeasure()));
+		// moving the angle brings its second line to the angle's new end
+		canvas.setDrawing(false);
+		repaint();
+		mouse(MouseEvent.MOUSE_CLICKED, 150, 100, 2, 0);
+		mouse(MouseEvent.MOUSE_MOVED, 0, 10, 0, 0);
+		assertEquals(100, second.getX1());
+		assertEquals(10, second.getY1());
+	}
+
+	@Test
+	void splineIsCompletedByTheRightButton() {
+		tool(DrawingType.SPLine);
+		mouse(MouseEvent.MOUSE_PRESSED, 10, 10, 1, InputEvent.BUTTON1_DOWN_MASK);
+		mouse(MouseEvent.MOUSE_CLICKED, 10, 10, 1, 0);
+		mouse(MouseEvent.MOUSE_CLICKED, 40, 30, 1, 0);
+		SPLine spline = (SPLine) canvas.getLast();
+		assertFalse(spline.isComplete());
+		mouse(MouseEvent.MOUSE_CLICKED, 40, 30, 1, InputEvent.META_DOWN_MASK);
+		assertTrue(spline.isComplete());
+		assertTrue(spline.find(41, 31));
+		assertEquals(1, canvas.getShapes().size());
+	}
+
+	@Test
+	void undoRemovesTheLastShapeAndClearRemovesAll() {
+		tool(DrawingType.Line);
+		drag(1, 1, 5, 5);
+		drag(2, 2, 6, 6);
+		canvas.undoDrawing();
+		assertEquals(1, canvas.getShapes().size());
+		assertEquals(1, canvas.getLast().getX1());
+		canvas.clearDrawing();
+		canvas.undoDrawing();
+		assertTrue(canvas.getShapes().isEmpty());
+	}
+
+	@Test
+	void drawingIsSavedBesideTheMovieAndLoadedBack(@TempDir Path dir) {
+		tool(DrawingType.Circle);
+		drag(10, 10, 50, 30);
+		canvas.setColor(Color.RED);
+		File movie = dir.resolve("clip.mov").toFile();
+		PlayBackMovie playBackMovie = new PlayBackMovie(movie);
+		playBackMovie.saveDrawing(canvas, movie.getPath());
+		assertTrue(dir.resolve("clip.pro").toFile().exists());
+		MovieCanvas loaded = playBackMovie.getMovieCanvas(new MovieCanvas());
+		assertEquals(Color.RED, loaded.getColor());
+		assertEquals(400, loaded.getWidthValue());
+		Shape circle = (Shape) loaded.getShapes().get(0);
+		assertEquals(Circle.class, circle.getClass());
+		assertEquals(50, circle.getX2());
+	}
+}
