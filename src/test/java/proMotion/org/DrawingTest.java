@@ -50,7 +50,7 @@ class DrawingTest {
 
 	/** What a repaint does; shapes take their bounds when they are drawn. */
 	void repaint() {
-		canvas.paint(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
+		canvas.paintComponent(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
 	}
 
 	static BufferedImage paint(Shape shape) {

@@ -28,13 +28,13 @@ final class Ui {
 		}
 	}
 
-	/** Runs a private handler of the window on the event thread and waits for it. */
-	static void call(Object owner, String name) {
+	/** Runs a private handler of the window on the event thread, with no event, and waits. */
+	static void call(Object owner, String name, Class<?>... eventTypes) {
 		edt(() -> {
 			try {
-				Method m = owner.getClass().getDeclaredMethod(name);
+				Method m = owner.getClass().getDeclaredMethod(name, eventTypes);
 				m.setAccessible(true);
-				m.invoke(owner);
+				m.invoke(owner, new Object[eventTypes.length]);
 			} catch (ReflectiveOperationException e) {
 				throw new AssertionError(e);
 			}
@@ -49,6 +49,17 @@ final class Ui {
 	/** Clicks without waiting, for a handler that opens a modal dialog. */
 	static void clickLater(Object owner, String button) {
 		SwingUtilities.invokeLater(() -> ((AbstractButton) field(owner, button)).doClick());
+	}
+
+	/** Activates a frame, as a click on it does. */
+	static void select(Object owner, String frame) {
+		edt(() -> {
+			try {
+				((javax.swing.JInternalFrame) field(owner, frame)).setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new AssertionError(e);
+			}
+		});
 	}
 
 	static void edt(Runnable r) {
@@ -87,6 +98,14 @@ final class Ui {
 	/** Presses the button with this text among the components of a dialog. */
 	static void press(Component inDialog, String text) {
 		edt(() -> find(SwingUtilities.getWindowAncestor(inDialog), AbstractButton.class, text).doClick());
+	}
+
+	/** Waits up to ten seconds for a condition that the program reaches by itself. */
+	static void waitFor(java.util.function.BooleanSupplier condition) {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			pause(50);
+		}
+		if (!condition.getAsBoolean()) throw new AssertionError("timed out");
 	}
 
 	static void pause(long millis) {
