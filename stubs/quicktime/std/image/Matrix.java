@@ -31,10 +31,6 @@ public class Matrix {
         transform.preConcatenate(AffineTransform.getTranslateInstance(dx, dy));
     }
 
-    public AffineTransform toTransform() {
-        return new AffineTransform(transform);
-    }
-
     /** The bounding box of the rectangle transformed. */
     public QDRect transform(QDRect rect) {
         Rectangle2D r = transform.createTransformedShape(

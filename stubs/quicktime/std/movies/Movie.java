@@ -99,10 +99,6 @@ public class Movie {
     }
 
     /** Negative is muted. */
-    public float getVolume() throws StdQTException {
-        return volume;
-    }
-
     public void setVolume(float volume) throws StdQTException {
         this.volume = volume;
     }

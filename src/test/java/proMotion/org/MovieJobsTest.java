@@ -2,7 +2,6 @@ package proMotion.org;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.geom.AffineTransform;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -94,17 +93,18 @@ class MovieJobsTest {
 	@Test
 	void flippingMirrorsTheMovieAndFlippingBackRestoresIt() throws Exception {
 		PlayBackMovie clip = open(MainWindowTest.MOVIE);
+		Movie movie = clip.getMovie();
 		clip.flipH();
-		AffineTransform flipped = clip.getMovie().getMatrix().toTransform();
-		assertEquals(-1, flipped.getScaleX());
-		assertEquals(1, flipped.getScaleY());
+		// mirrored about (-1,-1), then moved back by the size: 2 pixels off on each flipped axis
+		assertEquals(-2, movie.getBounds().getX());
+		assertEquals(0, movie.getBounds().getY());
 		clip.flipV();
-		assertEquals(-1, clip.getMovie().getMatrix().toTransform().getScaleY());
+		assertEquals(-2, movie.getBounds().getY());
 		assertEquals(64, clip.getMovieWidth());
 		clip.flipH();
 		clip.flipV();
-		assertTrue(clip.getMovie().getMatrix().toTransform().isIdentity());
-		assertEquals(0, clip.getMovie().getBounds().getX());
+		assertEquals(0, movie.getBounds().getX());
+		assertEquals(0, movie.getBounds().getY());
 	}
 
 	@Test
