@@ -68,11 +68,7 @@ class MainWindowTest {
 	static void open(MainWindow window, String frame, File movie) {
 		Ui.select(window, frame);
 		Ui.clickLater(window, "Open");
-		JFileChooser chooser = Ui.await(JFileChooser.class);
-		Ui.edt(() -> {
-			chooser.setSelectedFile(movie);
-			chooser.approveSelection();
-		});
+		Ui.choose(movie);
 		Ui.edt(() -> { });
 	}
 

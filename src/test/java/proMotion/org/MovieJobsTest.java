@@ -6,7 +6,6 @@ import java.io.File;
 import java.nio.file.Path;
 
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -122,12 +121,9 @@ class MovieJobsTest {
 				throw new AssertionError(e);
 			}
 		});
-		JFileChooser chooser = Ui.await(JFileChooser.class);
 		long start = System.nanoTime();
-		Ui.edt(() -> {
-			chooser.setSelectedFile(dir.resolve("take").toFile());
-			chooser.approveSelection();
-		});
+		Ui.choose(dir.resolve("take").toFile());
+		
 		Ui.pause(500);
 		Ui.edt(() -> {
 			try {

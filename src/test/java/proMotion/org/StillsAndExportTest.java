@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,14 +31,6 @@ class StillsAndExportTest {
 		return movie;
 	}
 
-	static void choose(File file) {
-		JFileChooser chooser = Ui.await(JFileChooser.class);
-		Ui.edt(() -> {
-			chooser.setSelectedFile(file);
-			chooser.approveSelection();
-		});
-	}
-
 	@Test
 	void captureScreenSavesTheFrameWithTheDrawingAsJpeg(@TempDir Path dir) throws Exception {
 		PlayBackMovie movie = movie();
@@ -53,7 +44,7 @@ class StillsAndExportTest {
 		canvas.getShapes().add(line);
 		canvas.setColor(Color.RED);
 		SwingUtilities.invokeLater(() -> movie.captureScreen(canvas, 210, 130));
-		choose(dir.resolve("still").toFile());
+		Ui.choose(dir.resolve("still").toFile());
 		Ui.press(Ui.await(JOptionPane.class), "OK");
 		Ui.edt(() -> { });
 		BufferedImage image = ImageIO.read(dir.resolve("still.jpg").toFile());
@@ -78,7 +69,7 @@ class StillsAndExportTest {
 		JOptionPane format = Ui.await(JOptionPane.class);
 		Ui.edt(() -> Ui.find(format, JComboBox.class, null).setSelectedIndex(1));
 		Ui.press(format, "OK");
-		choose(dir.resolve("out").toFile());
+		Ui.choose(dir.resolve("out").toFile());
 		Ui.press(Ui.await(JOptionPane.class), "OK");
 		PlayBackMovie exported = new PlayBackMovie(dir.resolve("out.mp4").toFile());
 		exported.createMovie();

@@ -83,6 +83,15 @@ final class Ui {
 		throw new AssertionError("no " + type.getSimpleName() + " showed");
 	}
 
+	/** Picks a file in the file chooser that the job shows, and approves it. */
+	static void choose(java.io.File file) {
+		javax.swing.JFileChooser chooser = await(javax.swing.JFileChooser.class);
+		edt(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+	}
+
 	/** The first component of this type (with this text, for buttons) inside a container. */
 	static <T extends Component> T find(Component c, Class<T> type, String text) {
 		if (type.isInstance(c) && (text == null || text.equals(((AbstractButton) c).getText()))) return type.cast(c);
