@@ -1,5 +1,5 @@
-/* Stand-in for QuickTime for Java (not Apple's code): exports a span of a movie, or of one of its
- * tracks, to a movie file ('MooV') or an MPEG-4 file ('mpg4') of atoms, as flatten writes them. */
+/* Stand-in for QuickTime for Java (not Apple's code): exports a span of a movie to a movie file
+ * ('MooV') or an MPEG-4 file ('mpg4') of atoms, as flatten writes them. */
 package quicktime.std.qtcomponents;
 
 import quicktime.QTException;
@@ -16,14 +16,10 @@ public class MovieExporter {
         }
     }
 
+    /** Exports [startTime, startTime + duration) of the whole movie; the program passes no track. */
     public void toFile(QTFile file, Movie movie, Track onlyThisTrack, int startTime, int duration) throws QTException {
         Movie span = new Movie();
-        if (onlyThisTrack == null) {
-            movie.insertSegment(span, startTime, duration, 0);
-        } else {
-            Track track = span.newTrack(onlyThisTrack.getSize().getWidthF(), onlyThisTrack.getSize().getHeightF(), 1);
-            onlyThisTrack.insertSegment(track, startTime, duration, 0);
-        }
+        movie.insertSegment(span, startTime, duration, 0);
         span.flatten(0, file, 0, 0, 0, 0, null);
     }
 }

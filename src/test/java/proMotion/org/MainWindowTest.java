@@ -207,6 +207,22 @@ class MainWindowTest {
 	}
 
 	@Test
+	void openOffersMovieFilesOnly() {
+		MainWindow window = window();
+		Ui.clickLater(window, "Open");
+		JFileChooser chooser = Ui.await(JFileChooser.class);
+		FileFilter filter = chooser.getFileFilter();
+		for (String name : new String[] { "a.mov", "a.mp4", "a.mpg", "b.c.avi" }) {
+			assertTrue(filter.accept(new File(name)), name);
+		}
+		for (String name : new String[] { "a.MOV", "a.pro", "mov", "a.mov.txt" }) {
+			assertFalse(filter.accept(new File(name)), name);
+		}
+		assertTrue(filter.accept(MOVIE.getParentFile()));
+		Ui.edt(chooser::cancelSelection);
+	}
+
+	@Test
 	void closeEmptiesTheFrameAndTurnsThePlaybackControlsOff() {
 		MainWindow window = window();
 		open(window, MOVIE);
