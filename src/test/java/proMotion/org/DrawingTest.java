@@ -11,6 +11,9 @@ import java.io.File;
 import java.nio.file.Path;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -166,6 +169,30 @@ class DrawingTest {
 		assertTrue(spline.isComplete());
 		assertTrue(spline.find(41, 31));
 		assertEquals(1, canvas.getShapes().size());
+	}
+
+	@Test
+	void pencilKeepsTheDraggedStrokeAndTextItsMessage() {
+		tool(DrawingType.Pencil);
+		mouse(MouseEvent.MOUSE_PRESSED, 10, 10, 1, InputEvent.BUTTON1_DOWN_MASK);
+		mouse(MouseEvent.MOUSE_DRAGGED, 20, 20, 0, InputEvent.BUTTON1_DOWN_MASK);
+		mouse(MouseEvent.MOUSE_DRAGGED, 30, 25, 0, InputEvent.BUTTON1_DOWN_MASK);
+		Pencil pencil = (Pencil) canvas.getLast();
+		assertTrue(pencil.find(34, 21));
+		assertFalse(pencil.find(36, 17));
+		// a move steps the stroke 3 pixels towards the pointer
+		pencil.move(100, 0);
+		assertTrue(pencil.find(36, 17));
+		tool(DrawingType.Text);
+		SwingUtilities.invokeLater(() -> mouse(MouseEvent.MOUSE_PRESSED, 50, 60, 1, InputEvent.BUTTON1_DOWN_MASK));
+		JOptionPane pane = Ui.await(JOptionPane.class);
+		Ui.edt(() -> Ui.find(pane, JTextField.class, null).setText("knee"));
+		Ui.press(pane, "OK");
+		Ui.edt(() -> { });
+		Text text = (Text) canvas.getLast();
+		assertEquals("knee", text.getText());
+		assertEquals(60, text.getY1());
+		assertEquals(2, canvas.getShapes().size());
 	}
 
 	@Test
