@@ -4168,7 +4168,7 @@ public void setDefaultOptions()
 
 	private void BtnPreviousFrameActionPerformed(java.awt.event.ActionEvent evt)
 	{
-		previousFrame();
+		
 	}
 
 	private void previousFrame()

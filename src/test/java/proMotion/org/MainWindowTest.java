@@ -417,9 +417,11 @@ class MainWindowTest {
 	}
 
 	@Test
-	void saveWritesTheMovieAndItsDrawingBesideIt(@TempDir Path dir) throws Exception {
+	void saveWritesTheTrimmedMovieAndItsDrawingBesideIt(@TempDir Path dir) throws Exception {
 		MainWindow window = window();
 		open(window, MOVIE);
+		Ui.clickLater(window, "TrimVideoItem");
+		Ui.press(Ui.await(JSpinner.class), "OK");
 		Ui.click(window, "Line");
 		MovieCanvas canvas = window.movieCanvas[0];
 		Ui.edt(() -> {
@@ -441,8 +443,7 @@ class MainWindowTest {
 		Ui.edt(() -> { });
 		PlayBackMovie saved = new PlayBackMovie(dir.resolve("saved.mov").toFile());
 		saved.createMovie();
-		Movie movie = window.playBackMovie[0].getMovie();
-		assertEquals(movie.getDuration() * 10 / movie.getTimeScale(), saved.getMovie().getDuration() * 10 / saved.getMovie().getTimeScale());
+		assertEquals(10, saved.getMovie().getDuration() * 10 / saved.getMovie().getTimeScale());
 		Shape line = (Shape) saved.getMovieCanvas(new MovieCanvas()).getShapes().get(0);
 		assertEquals(30, line.getX2());
 	}
