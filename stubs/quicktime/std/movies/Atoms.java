@@ -194,30 +194,13 @@ final class Atoms {
         }
     }
 
-    /** The track's samples in the given scale: media sample starts seen through the edits, and
-     * each empty edit as one sample. */
+    /** The track's samples in the given scale: from one frame time to the next, each empty edit as
+     * one sample. */
     private static byte[] stts(Track track, int scale, long[] total) {
-        List<Long> bounds = new ArrayList<>();
-        long at = 0;
-        int movieScale = track.movie.scale;
-        for (Track.Segment s : track.segments) {
-            long start = Track.scaled(at, scale, movieScale), end = Track.scaled(at + s.duration, scale, movieScale);
-            bounds.add(start);
-            if (s.media != null) {
-                long span = Track.scaled(s.duration, s.media.scale, movieScale);
-                for (long t : s.media.boundaries(s.mediaTime, s.mediaTime + span)) {
-                    bounds.add(Math.min(end, start + Track.scaled(t - s.mediaTime, scale, s.media.scale)));
-                }
-            }
-            bounds.add(end);
-            at += s.duration;
-        }
+        List<Long> bounds = new ArrayList<>(track.frameTimes(scale));
         List<long[]> runs = new ArrayList<>();
         for (int i = 1; i < bounds.size(); i++) {
             long delta = bounds.get(i) - bounds.get(i - 1);
-            if (delta <= 0) {
-                continue;
-            }
             long[] last = runs.isEmpty() ? null : runs.get(runs.size() - 1);
             if (last != null && last[1] == delta) {
                 last[0]++;

@@ -57,7 +57,7 @@ public class Track {
 
     /** The next (rate > 0) or previous (rate < 0) frame time after or before time, or -1. */
     public TimeInfo getNextInterestingTime(int flags, int time, float rate) throws StdQTException {
-        TreeSet<Long> times = frameTimes();
+        TreeSet<Long> times = frameTimes(movie.scale);
         Long t = rate > 0 ? times.higher((long) time) : times.lower((long) time);
         if (t == null) {
             return new TimeInfo(-1, 0);
@@ -110,20 +110,23 @@ public class Track {
         return length;
     }
 
-    TreeSet<Long> frameTimes() {
+    /** The edit and sample start times, and the end, in the given scale: the media's sample starts
+     * seen through the edits. */
+    TreeSet<Long> frameTimes(int scale) {
         TreeSet<Long> times = new TreeSet<>();
         long at = 0;
         for (Segment s : segments) {
-            times.add(at);
+            long start = scaled(at, scale, movie.scale), end = scaled(at + s.duration, scale, movie.scale);
+            times.add(start);
             if (s.media != null) {
                 long span = scaled(s.duration, s.media.scale, movie.scale);
                 for (long b : s.media.boundaries(s.mediaTime, s.mediaTime + span)) {
-                    times.add(at + scaled(b - s.mediaTime, movie.scale, s.media.scale));
+                    times.add(Math.min(end, start + scaled(b - s.mediaTime, scale, s.media.scale)));
                 }
             }
+            times.add(end);
             at += s.duration;
         }
-        times.add(at);
         return times;
     }
 
