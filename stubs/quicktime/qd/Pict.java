@@ -1,5 +1,5 @@
 /* Stand-in for QuickTime for Java (not Apple's code): a picture; no frame is decoded, so it is a blank
- * picture of the movie's size. */
+ * mid-grey picture of the movie's size. */
 package quicktime.qd;
 
 public class Pict {

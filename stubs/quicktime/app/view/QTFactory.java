@@ -1,5 +1,6 @@
 /* Stand-in for QuickTime for Java (not Apple's code): makes the Swing component of a movie player: its
- * preferred size is the movie's box, and it paints a blank picture (no frame is decoded). */
+ * preferred size is the movie's box, and it paints a blank mid-grey picture (no frame is decoded; grey,
+ * so a drawing in the default black shows over it). */
 package quicktime.app.view;
 
 import java.awt.Color;
@@ -27,7 +28,7 @@ public final class QTFactory {
 
         View(MoviePlayer player) {
             this.player = player;
-            setBackground(Color.BLACK);
+            setBackground(Color.GRAY);
         }
 
         public JComponent asJComponent() {

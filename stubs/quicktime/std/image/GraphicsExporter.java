@@ -1,7 +1,10 @@
 /* Stand-in for QuickTime for Java (not Apple's code): writes its input picture to its output file in
- * the exporter's format; only 'JPEG' is offered, written with javax.imageio. */
+ * the exporter's format; only 'JPEG' is offered, written with javax.imageio. The picture is the
+ * stand-in's blank one, so the file is plain mid grey. */
 package quicktime.std.image;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -45,6 +48,10 @@ public class GraphicsExporter {
         QDRect frame = input.getPictFrame();
         BufferedImage image = new BufferedImage(Math.max(1, frame.getWidth()), Math.max(1, frame.getHeight()),
                 BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(Color.GRAY);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
         try {
             if (!ImageIO.write(image, "jpg", output)) {
                 throw new StdQTException("no JPEG writer");

@@ -209,7 +209,7 @@ public class Movie {
     public void update() throws StdQTException {
     }
 
-    /** A blank picture of the movie's size: no frame is decoded. */
+    /** A blank mid-grey picture of the movie's size: no frame is decoded. */
     public Pict getPict(int time) throws StdQTException {
         if (time < 0 || time > duration) {
             throw new StdQTException("time " + time + " is outside the movie");

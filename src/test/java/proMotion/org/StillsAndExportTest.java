@@ -42,7 +42,6 @@ class StillsAndExportTest {
 		line.setX2(200);
 		line.setY2(20);
 		canvas.getShapes().add(line);
-		canvas.setColor(Color.RED);
 		SwingUtilities.invokeLater(() -> movie.captureScreen(canvas, 210, 130));
 		Ui.choose(dir.resolve("still").toFile());
 		Ui.press(Ui.await(JOptionPane.class), "OK");
@@ -50,8 +49,10 @@ class StillsAndExportTest {
 		BufferedImage image = ImageIO.read(dir.resolve("still.jpg").toFile());
 		assertEquals(200, image.getWidth());
 		assertEquals(100, image.getHeight());
+		// the line in the default colour stands out from the movie's picture
 		Color drawn = new Color(image.getRGB(100, 20));
-		assertTrue(drawn.getRed() > 150 && drawn.getGreen() < 100, drawn.toString());
+		Color picture = new Color(image.getRGB(100, 60));
+		assertTrue(drawn.getRed() < 60 && picture.getRed() > 100, drawn + " on " + picture);
 	}
 
 	@Test
