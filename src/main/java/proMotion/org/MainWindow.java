@@ -832,6 +832,7 @@ public void setDefaultOptions()
 		index = newIndex;
 		playBackMovie[newIndex] = playBackMovie[oldIndex];
 		movieCanvas[newIndex] = movieCanvas[oldIndex];
+		movieCanvas[oldIndex] = new MovieCanvas();
 		// Replaces the frame's GroupLayout so the moved video component fills the frame at CENTER.
 		window.setLayout(new java.awt.BorderLayout());
     	// The video component is read from the old slot, so this line must stay before the old
@@ -841,6 +842,10 @@ public void setDefaultOptions()
 		window.validate();
 		window.requestFocusInWindow();
 		playBackMovie[oldIndex] = null;
+		// The drawing goes over the new frame and the controls follow it, as the frames'
+		// activation handlers do.
+		setDrawingCanvas(window);
+		updatePlayBackController();
 	}
 	public void setDrawingBounds()
 	{
@@ -4044,6 +4049,11 @@ public void setDefaultOptions()
 				JOptionPane.showMessageDialog(null, "Plese Select Both Movies");
 				return;
 			}
+			// The combos list only the loaded frames, so each choice is turned back into its frame
+			// number by its name's position among the four.
+			java.util.List names = java.util.Arrays.asList("First Video", "Second Video", "Third Video", "Fourth Video");
+			int background = names.indexOf(cboBackground.getSelectedItem());
+			int foreground = names.indexOf(cboForground.getSelectedItem());
 			// Compares references, not text. It holds only because OvelayActionPerformed sets the
 			// title from the same "Overlay Movies" literal, and string literals are interned. A
 			// title built any other way, even with equal text, sends every request to the combine
@@ -4053,16 +4063,16 @@ public void setDefaultOptions()
 				// The background movie is the first argument and the foreground the second. The
 				// result goes into the background slot, and index must point there before
 				// overlayMovies runs because that method closes and refills the slot at index.
-				movie = movieOperation.overLayMovie(playBackMovie[cboBackground.getSelectedIndex()].getMovie(),playBackMovie[cboForground.getSelectedIndex()].getMovie());
-				index = cboBackground.getSelectedIndex();
+				movie = movieOperation.overLayMovie(playBackMovie[background].getMovie(),playBackMovie[foreground].getMovie());
+				index = background;
 				overlayMovies(movie);
 			}
 			else
 			{
 				// For combining, the foreground combo supplies the first movie, and index moves to
 				// that slot before the controller is refreshed.
-				movie = movieOperation.combineMovies(playBackMovie[cboForground.getSelectedIndex()].getMovie(),playBackMovie[cboBackground.getSelectedIndex()].getMovie());
-				index = cboForground.getSelectedIndex();
+				movie = movieOperation.combineMovies(playBackMovie[foreground].getMovie(),playBackMovie[background].getMovie());
+				index = foreground;
 				combineMovies(movie);
 				updatePlayBackController();
 			}
@@ -4087,9 +4097,12 @@ public void setDefaultOptions()
 				playBackController.setPlayBackMovie(playBackMovie[index]);
 				closeFile();
 				// The overlaid Movie replaces the closed one in the same slot. The slot's existing
-				// canvas is reused by selectFrame.
+				// canvas is reused by selectFrame, and the slot is marked and the controls refreshed
+				// as openFile does.
 				playBackMovie[index] = new PlayBackMovie(movie);
 				selectFrame();
+				playBackMovie[index].HasMovie(true);
+				updatePlayBackController();
 				playBackController.setPlayBackMovie(playBackMovie[index]);
 			}
 			finally{
@@ -4778,6 +4791,9 @@ public void setDefaultOptions()
 		// Stop reads the new checkbox state: turning Select All on stops every slot, turning it
 		// off stops only the current movie.
 		SlideBar.setEnabled(!chkSelectAll.isSelected());
+		// The all-movies calls leave the controller on the last slot they walked; turning Select
+		// All off binds it to the current frame again before stopping.
+		updatePlayBackController();
 		Stop();
 	}
 

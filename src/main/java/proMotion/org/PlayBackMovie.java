@@ -305,9 +305,9 @@ public class PlayBackMovie {
             proMotionDrawing.setWidth(movieCanvas.getWidthValue());
             proMotionDrawing.setHeight(movieCanvas.getHeightValue());
             try {
-                // The drawing is stored under the path minus its extension. When there is no dot,
-                // or the path is null, the failure is swallowed and the path is kept as it is.
-                path = path.substring(0, path.indexOf("."));
+                // The drawing is stored under the path minus its file name's extension. When the
+                // name has no dot the path is kept; a null path fails and is swallowed.
+                path = path.substring(0, path.lastIndexOf(".") > path.lastIndexOf(File.separator) ? path.lastIndexOf(".") : path.length());
             } catch (Exception e) {
             }
             serialzer.setProMotionDrawing(proMotionDrawing, path);
@@ -321,7 +321,7 @@ public class PlayBackMovie {
             String path = getPath();
             // Uses the same path-minus-extension naming as saveDrawing, based on this movie's
             // source path.
-            path = path.substring(0, path.indexOf("."));
+            path = path.substring(0, path.lastIndexOf(".") > path.lastIndexOf(File.separator) ? path.lastIndexOf(".") : path.length());
             ProMotionDrawing proMotionDrawing = serialzer.getProMotionDrawing(path);
             movieCanvas.setShapes(proMotionDrawing.getShapes());
             movieCanvas.setColor(proMotionDrawing.getColor());

@@ -322,6 +322,20 @@ class MainWindowTest {
 	}
 
 	@Test
+	void untickingSelectAllStopsAndStepsTheCurrentMovieAgain() throws Exception {
+		MainWindow window = window();
+		open(window, MOVIE);
+		open(window, "PlayerTwo", SHORT_MOVIE);
+		Ui.select(window, "PlayerOne");
+		Ui.click(window, "chkSelectAll");
+		Ui.click(window, "BtnPlay");
+		Ui.click(window, "chkSelectAll");
+		assertTrue(window.playBackMovie[0].isStoped());
+		Ui.click(window, "BtnNextFrame");
+		assertTrue(window.playBackMovie[0].getMovie().getTime() > 0);
+	}
+
+	@Test
 	void draggingTheSliderSeeks() throws Exception {
 		MainWindow window = window();
 		open(window, MOVIE);
@@ -362,6 +376,24 @@ class MainWindowTest {
 	}
 
 	@Test
+	void combineAndOverlayUseTheChosenFramesWhenTheFirstAreEmpty() throws Exception {
+		MainWindow window = window();
+		Ui.click(window, "FourWindows");
+		open(window, "PlayerTwo", MOVIE);
+		open(window, "PlayerFour", SHORT_MOVIE);
+		Movie fourth = window.playBackMovie[3].getMovie();
+		int before = fourth.getDuration();
+		Ui.click(window, "CombineVedioItem");
+		Ui.edt(() -> ((JComboBox) Ui.field(window, "cboBackground")).setSelectedItem("Fourth Video"));
+		Ui.click(window, "btnOk");
+		assertTrue(fourth.getDuration() > before);
+		Ui.click(window, "Ovelay");
+		Ui.edt(() -> ((JComboBox) Ui.field(window, "cboForground")).setSelectedItem("Fourth Video"));
+		Ui.click(window, "btnOk");
+		assertNotNull(window.playBackMovie[1].getMovie().getIndTrackType(2, StdQTConstants.VideoMediaType, 1));
+	}
+
+	@Test
 	void overlayPutsBothMoviesInTheBackgroundFrame() throws Exception {
 		MainWindow window = window();
 		open(window, MOVIE);
@@ -374,17 +406,27 @@ class MainWindowTest {
 		assertNull(overlaid.getIndTrackType(3, StdQTConstants.VideoMediaType, 1));
 		assertEquals(80, overlaid.getBounds().getWidth());
 		assertNotNull(window.playBackMovie[0].getVideoComponent().getParent());
+		Ui.click(window, "BtnPlay");
+		assertTrue(window.playBackMovie[0].isPlaying() && window.playBackMovie[0].HasMovie());
 	}
 
 	@Test
 	void switchMovesTheMovieToAnotherFrame() {
 		MainWindow window = window();
+		open(window, "PlayerTwo", SHORT_MOVIE);
 		open(window, MOVIE);
 		PlayBackMovie movie = window.playBackMovie[0];
+		MovieCanvas drawing = window.movieCanvas[0];
 		Ui.click(window, "SecondFrameItem");
 		assertNull(window.playBackMovie[0]);
 		assertSame(movie, window.playBackMovie[1]);
-		assertSame(movie.getVideoComponent().getParent(), ((JInternalFrame) Ui.field(window, "PlayerTwo")).getContentPane());
+		JInternalFrame two = Ui.field(window, "PlayerTwo");
+		assertSame(movie.getVideoComponent().getParent(), two.getContentPane());
+		assertSame(drawing, two.getGlassPane());
+		assertTrue(((JButton) Ui.field(window, "BtnPlay")).isEnabled());
+		Ui.select(window, "PlayerTwo");
+		Ui.select(window, "PlayerOne");
+		assertNotSame(drawing, ((JInternalFrame) Ui.field(window, "PlayerOne")).getGlassPane());
 	}
 
 	@Test
@@ -418,6 +460,7 @@ class MainWindowTest {
 
 	@Test
 	void saveWritesTheTrimmedMovieAndItsDrawingBesideIt(@TempDir Path dir) throws Exception {
+		Files.createDirectory(dir.resolve("clips.v2"));
 		MainWindow window = window();
 		open(window, MOVIE);
 		Ui.clickLater(window, "TrimVideoItem");
@@ -434,14 +477,15 @@ class MainWindowTest {
 		Ui.edt(() -> {
 			for (java.awt.Component c : save.getComponents()) {
 				if (c instanceof java.awt.TextField && "clip.mov".equals(((java.awt.TextField) c).getText())) {
-					((java.awt.TextField) c).setText(dir.resolve("saved.mov").toString());
+					((java.awt.TextField) c).setText(dir.resolve("clips.v2/saved.mov").toString());
 				}
 			}
 			java.awt.Button button = Ui.find(save, java.awt.Button.class, null);
 			button.dispatchEvent(new java.awt.event.ActionEvent(button, java.awt.event.ActionEvent.ACTION_PERFORMED, button.getLabel()));
 		});
 		Ui.edt(() -> { });
-		PlayBackMovie saved = new PlayBackMovie(dir.resolve("saved.mov").toFile());
+		assertTrue(Files.exists(dir.resolve("clips.v2/saved.pro")));
+		PlayBackMovie saved = new PlayBackMovie(dir.resolve("clips.v2/saved.mov").toFile());
 		saved.createMovie();
 		assertEquals(10, saved.getMovie().getDuration() * 10 / saved.getMovie().getTimeScale());
 		Shape line = (Shape) saved.getMovieCanvas(new MovieCanvas()).getShapes().get(0);
