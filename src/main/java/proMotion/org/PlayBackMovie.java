@@ -307,12 +307,18 @@ public class PlayBackMovie {
             try {
                 // The drawing is stored under the path minus its file name's extension. When the
                 // name has no dot the path is kept; a null path fails and is swallowed.
-                path = path.substring(0, path.lastIndexOf(".") > path.lastIndexOf(File.separator) ? path.lastIndexOf(".") : path.length());
+                path = withoutExtension(path);
             } catch (Exception e) {
             }
             serialzer.setProMotionDrawing(proMotionDrawing, path);
         } finally {
         }
+    }
+
+    /** The path minus its file name's extension; a name with no dot keeps the path. */
+    private static String withoutExtension(String path) {
+        String extension = MovieType.getExtension(new File(path));
+        return extension == null ? path : path.substring(0, path.length() - extension.length() - 1);
     }
 
     public MovieCanvas getMovieCanvas(MovieCanvas movieCanvas) {
@@ -321,7 +327,7 @@ public class PlayBackMovie {
             String path = getPath();
             // Uses the same path-minus-extension naming as saveDrawing, based on this movie's
             // source path.
-            path = path.substring(0, path.lastIndexOf(".") > path.lastIndexOf(File.separator) ? path.lastIndexOf(".") : path.length());
+            path = withoutExtension(path);
             ProMotionDrawing proMotionDrawing = serialzer.getProMotionDrawing(path);
             movieCanvas.setShapes(proMotionDrawing.getShapes());
             movieCanvas.setColor(proMotionDrawing.getColor());
