@@ -106,7 +106,9 @@ public class MovieCanvas extends JPanel {
 	public void AddText()
 	{
 		Text text = new Text();
-		text.setText(JOptionPane.showInputDialog(this,"Please Enter A Message","Swingloft"));
+		String message = JOptionPane.showInputDialog(this,"Please Enter A Message","Swingloft");
+		// A cancelled dialog gives an empty text, which draws nothing.
+		text.setText(message == null ? "" : message);
 		this.add(text);
 	}
 
@@ -161,10 +163,9 @@ public class MovieCanvas extends JPanel {
 			Graphics2D g2 = (Graphics2D)g;
 		
 			// For example, if 400x300 was recorded and the frame is now 800x600, x scales by 2.0
-			// and y by 2.0 - 0.05 = 1.95.
-			double x = ((double)getFrameWidth() / getWidthValue());
-			double y = ((double)getFrameHeight() / getHeightValue());
-			y=y-0.05;
+			// and y by 2.0 - 0.05 = 1.95. The mouse handlers divide the pointer by the same factors.
+			double x = getScaleX();
+			double y = getScaleY();
 			g2.scale(x,y);
 
 		}
@@ -175,6 +176,28 @@ public class MovieCanvas extends JPanel {
 			shape = (Shape)getShapes().get(i);
 			shape.draw(g);
 		}
+	}
+
+	private double getScaleX()
+	{
+		return (double)getFrameWidth() / getWidthValue();
+	}
+
+	private double getScaleY()
+	{
+		return (double)getFrameHeight() / getHeightValue() - 0.05;
+	}
+
+	/**
+	 * The pointer in the drawing's own coordinates: paintComponent scales the shapes by the
+	 * frame size over the recorded one, so the pointer is divided by the same factors.
+	 */
+	private Point toDrawing(MouseEvent e)
+	{
+		window=(JInternalFrame)this.getParent().getParent();
+		if(getShapes().size()==0 || getWidthValue()==getFrameWidth() && getHeightValue()==getFrameHeight())
+			return e.getPoint();
+		return new Point((int)Math.round(e.getX() / getScaleX()), (int)Math.round(e.getY() / getScaleY()));
 	}
 
 	public void add(Shape shape)
@@ -199,15 +222,24 @@ public class MovieCanvas extends JPanel {
 		getShapes().remove(getShapes().size()-1);
 	}
 	
+	/**
+	 * Clearing or undoing also ends an open spline and the move mode, whose shapes may be gone.
+	 */
 	public void clearDrawing()
 	{
 		getShapes().clear();
+		isSPLine=false;
+		setMoving(false);
+		movingIndex=-1;
 		this.repaint();	
 	}
 	
 	public void undoDrawing()
 	{
 		this.removeLast();
+		isSPLine=false;
+		setMoving(false);
+		movingIndex=-1;
 		this.repaint();
 	}
 
@@ -312,11 +344,12 @@ public class MovieCanvas extends JPanel {
 
 		public void mouseClicked(MouseEvent e)
 		{
+			Point p = toDrawing(e);
 			// A double click picks the shape under the pointer and enters move mode. Any single
 			// click leaves move mode.
 			if(e.getClickCount()==2)
 			{
-				movingIndex = selectObject(e.getX(), e.getY());
+				movingIndex = selectObject(p.x, p.y);
 				if(movingIndex==-1)
 					return;
 				else
@@ -342,7 +375,7 @@ public class MovieCanvas extends JPanel {
 					isSPLine=false;
 				} else 
 				{
-					spline.add(e.getX(),e.getY());
+					spline.add(p.x,p.y);
 					MovieCanvas.this.repaint();
 				}
 			}	
@@ -353,6 +386,7 @@ public class MovieCanvas extends JPanel {
 			Shape shape = null;			
 			if(!isDrawing())
 				return;
+			Point p = toDrawing(e);
 
 			// Skip the press that follows a freshly completed angle
 			// instead of starting another shape.
@@ -374,14 +408,14 @@ public class MovieCanvas extends JPanel {
 			try
 			{ 
 				AddDrawingObject();
-				System.out.println("X "+ e.getX()+" Y "+e.getY());
+				System.out.println("X "+ p.x+" Y "+p.y);
 				// AddDrawingObject appends the new shape, so it is the last one here. Its start
 				// and end both begin at the press point.
 				shape = getLast();
-				shape.setX1(e.getX());
-				shape.setY1(e.getY());
-				shape.setX2(e.getX());
-				shape.setY2(e.getY());
+				shape.setX1(p.x);
+				shape.setY1(p.y);
+				shape.setX2(p.x);
+				shape.setY2(p.y);
 				updateLast(shape);
 			}
 			catch(Throwable ex)
@@ -437,6 +471,7 @@ public class MovieCanvas extends JPanel {
 				return;
 
 			Shape shape = getLast();
+			Point p = toDrawing(e);
 
 			// Pencil strokes collect every dragged point, while other shapes only move their end
 			// point.
@@ -444,12 +479,12 @@ public class MovieCanvas extends JPanel {
 			{
 				Pencil pencil = (Pencil) shape;
 			
-				pencil.add(e.getX(),e.getY());
+				pencil.add(p.x,p.y);
 				MovieCanvas.this.repaint();
 			} else
 			{
-				shape.setX2(e.getX());
-				shape.setY2(e.getY());
+				shape.setX2(p.x);
+				shape.setY2(p.y);
 				updateLast(shape);
 				MovieCanvas.this.repaint();
 			}
@@ -462,26 +497,30 @@ public class MovieCanvas extends JPanel {
 				return;
 			
 			Shape shape = null; 
+			Point p = toDrawing(e);
 			if(getShapes().get(movingIndex).getClass().getName()=="proMotion.org.Angle")
 			{
 				shape = (Shape)getShapes().get(movingIndex);
-				shape.move(e.getX(), e.getY());
+				shape.move(p.x, p.y);
 				int x=shape.getX2();
 				int y=shape.getY2();
 
 				//an angle is stored as two shapes: the angle itself and,
 				//right after it, its second line, which is moved to the
-				//end point of the first one.
+				//end point of the first one. An undo may have removed that line.
 
-				shape = (Shape)getShapes().get(movingIndex+1);
-				shape.move(x, y);
+				if(movingIndex+1<getShapes().size() && getShapes().get(movingIndex+1) instanceof AngleLine)
+				{
+					shape = (Shape)getShapes().get(movingIndex+1);
+					shape.move(x, y);
+				}
 
 				MovieCanvas.this.repaint();					
 				return;
 			}
 			// Moving
 			shape = (Shape)getShapes().get(movingIndex);
-			shape.move(e.getX(), e.getY());
+			shape.move(p.x, p.y);
 			MovieCanvas.this.repaint();
 		}
 	}

@@ -45,7 +45,7 @@ public class Pencil extends Shape
 
 	public boolean find(int findX, int findY)
 	{
-		for(int i=1; i<points.size(); i++)
+		for(int i=0; i<points.size(); i++)
 		{
 			firstPoint = (Point)points.get(i);
 			// The hit box extends 5 px each way, so a point at (100,100) matches x and y in

@@ -5,10 +5,19 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
+import javax.swing.JOptionPane;
+
 public class ProMotionSerializer {
+
+	/** A drawing file may hold only what a drawing is made of; any other class is refused unread. */
+	private static final ObjectInputFilter DRAWING_CLASSES = ObjectInputFilter.Config.createFilter(
+			"proMotion.org.ProMotionDrawing;proMotion.org.Shape;proMotion.org.Line;proMotion.org.Rectangle;proMotion.org.Circle;"
+			+ "proMotion.org.Angle;proMotion.org.AngleLine;proMotion.org.Pencil;proMotion.org.SPLine;proMotion.org.Text;"
+			+ "java.util.ArrayList;java.lang.Object;java.awt.Point;java.awt.Color;!*");
 
 	public ProMotionProperties getProMotionSerializer() {
 		ProMotionProperties proMotionProperties = null;
@@ -89,6 +98,7 @@ public class ProMotionSerializer {
 		try {
 			fileInputStream = new FileInputStream(zFileName + ".pro");
 			objectInputStream = new ObjectInputStream(fileInputStream);
+			objectInputStream.setObjectInputFilter(DRAWING_CLASSES);
 			
 			proMotionDrawing = (ProMotionDrawing) objectInputStream.readObject();
 			
@@ -101,8 +111,12 @@ public class ProMotionSerializer {
 			ex.printStackTrace();
 		} finally {
 			try {
-				objectInputStream.close();
-				fileInputStream.close();
+				if (objectInputStream != null) {
+					objectInputStream.close();
+				}
+				if (fileInputStream != null) {
+					fileInputStream.close();
+				}
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}catch (Exception ex) {
@@ -123,11 +137,15 @@ public class ProMotionSerializer {
 			objectOutputStream = new ObjectOutputStream(objFileOutputStream);
 
 			objectOutputStream.writeObject(proMotionDrawing);
+			// Flushed here so that a full disk is reported like any other failure to save.
+			objectOutputStream.flush();
 
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, "The drawing could not be saved: " + ex.getMessage());
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, "The drawing could not be saved: " + ex.getMessage());
 		} finally {
 			try {
 				if (objectOutputStream != null) {

@@ -1,13 +1,23 @@
 package proMotion.org;
 
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 
 public class Text extends Shape {
 
     private String text;
 
+    /**
+     * The text's baseline starts at (x1,y1); the bounds that find reads are taken from the font
+     * it is drawn in.
+     */
     @Override
     public void draw(Graphics g) {
+        FontMetrics metrics = g.getFontMetrics();
+        left = getX1();
+        right = getX1() + metrics.stringWidth(getText());
+        top = getY1() - metrics.getAscent();
+        bottom = getY1() + metrics.getDescent();
         g.drawString(getText(), getX1(), getY1());
     }
 
@@ -21,8 +31,7 @@ public class Text extends Shape {
 
     @Override
     public boolean find(int x, int y) { // override
-        int size = getText().length();
-        if (x >= getX1() && x <= getX1() + size) {
+        if (x >= left && x <= right && y >= top && y <= bottom) {
             return true;
         }
         return false;

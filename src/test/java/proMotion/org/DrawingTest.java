@@ -83,6 +83,18 @@ class DrawingTest {
 	}
 
 	@Test
+	void shapesAreFoundWhereTheyArePaintedAfterTheFrameIsResized() {
+		tool(DrawingType.Line);
+		drag(10, 20, 60, 70);
+		canvas.setDrawing(false);
+		((JInternalFrame) canvas.getParent().getParent()).setSize(800, 600);
+		repaint();
+		// painted at twice the width and 1.95 times the height
+		mouse(MouseEvent.MOUSE_CLICKED, 70, 88, 2, 0);
+		assertTrue(canvas.isMoving());
+	}
+
+	@Test
 	void rectangleAndCircleDrawInEitherDirection() {
 		Shape rectangle = new Rectangle();
 		rectangle.setX1(60);
@@ -155,6 +167,11 @@ class DrawingTest {
 		mouse(MouseEvent.MOUSE_MOVED, 0, 10, 0, 0);
 		assertEquals(100, second.getX1());
 		assertEquals(10, second.getY1());
+		// with its second line undone, the angle moves alone
+		canvas.undoDrawing();
+		mouse(MouseEvent.MOUSE_CLICKED, 50, 10, 2, 0);
+		mouse(MouseEvent.MOUSE_MOVED, 20, 30, 0, 0);
+		assertEquals(20, canvas.getLast().getX1());
 	}
 
 	@Test
@@ -169,6 +186,11 @@ class DrawingTest {
 		assertTrue(spline.isComplete());
 		assertTrue(spline.find(41, 31));
 		assertEquals(1, canvas.getShapes().size());
+		// clearing an open spline lets the next press start a new one
+		mouse(MouseEvent.MOUSE_PRESSED, 50, 50, 1, InputEvent.BUTTON1_DOWN_MASK);
+		canvas.clearDrawing();
+		mouse(MouseEvent.MOUSE_PRESSED, 60, 60, 1, InputEvent.BUTTON1_DOWN_MASK);
+		assertEquals(SPLine.class, canvas.getLast().getClass());
 	}
 
 	@Test
@@ -193,6 +215,10 @@ class DrawingTest {
 		assertEquals("knee", text.getText());
 		assertEquals(60, text.getY1());
 		assertEquals(2, canvas.getShapes().size());
+		// the text is found on its letters, not beside or below them
+		repaint();
+		assertTrue(text.find(70, 56));
+		assertFalse(text.find(52, 120));
 	}
 
 	@Test
@@ -223,5 +249,22 @@ class DrawingTest {
 		Shape circle = (Shape) loaded.getShapes().get(0);
 		assertEquals(Circle.class, circle.getClass());
 		assertEquals(50, circle.getX2());
+	}
+
+	@Test
+	void aDrawingFileHoldingAnythingButShapesIsNotRead(@TempDir Path dir) throws Exception {
+		ProMotionDrawing drawing = new ProMotionDrawing();
+		drawing.setShapes(new java.util.ArrayList<>(java.util.List.of(new java.util.Date())));
+		File movie = dir.resolve("clip.mov").toFile();
+		new ProMotionSerializer().setProMotionDrawing(drawing, dir.resolve("clip").toString());
+		assertTrue(new PlayBackMovie(movie).getMovieCanvas(new MovieCanvas()).getShapes().isEmpty());
+	}
+
+	@Test
+	void aDrawingThatCannotBeSavedSaysSo(@TempDir Path dir) throws Exception {
+		File notAFolder = java.nio.file.Files.createFile(dir.resolve("file")).toFile();
+		PlayBackMovie playBackMovie = new PlayBackMovie(new File(notAFolder, "clip.mov"));
+		SwingUtilities.invokeLater(() -> playBackMovie.saveDrawing(canvas, playBackMovie.getPath()));
+		Ui.press(Ui.await(JOptionPane.class), "OK");
 	}
 }
