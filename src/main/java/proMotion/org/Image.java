@@ -32,8 +32,9 @@ public class Image{
 	public String exportImage(Pict j){
 		//Create file chooser
 		final JFileChooser fc = new JFileChooser();
-		// Whatever the dialog result or QuickTime error, the finally block overlays shapes on the
-		// chosen path and returns it with .jpg appended.
+		// The chosen path with .jpg appended is returned once the frame is written and the shapes
+		// drawn on it; a cancelled dialog or a QuickTime error returns null.
+		String path = null;
 		try{
 			//Create graphics exporter object
 			GraphicsExporter ge = new GraphicsExporter(1246774599);
@@ -48,6 +49,8 @@ public class Image{
 				ge.setOutputFile(qtf);
 				ge.requestSettings();
 				ge.doExport();
+				drawOnImage(fc.getSelectedFile().getPath() + ".jpg");
+				path = fc.getSelectedFile().getPath() + ".jpg";
 				// Show information
 				JOptionPane.showMessageDialog(null,
 						"File Saved On "
@@ -57,19 +60,14 @@ public class Image{
 		catch(StdQTException ex){
 			
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, "The image could not be saved: " + ex.getMessage());
 		}catch(QTException ex){
 			
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, "The image could not be saved: " + ex.getMessage());
 		}
 		
-		
-		finally{
-
-			drawOnImage(fc.getSelectedFile().getPath() + ".jpg");
-			return fc.getSelectedFile().getPath() + ".jpg";
-			
-		}
-	
+		return path;
 	
 	}
 	/**
@@ -78,10 +76,9 @@ public class Image{
 	public void drawOnImage(String path){
 		try{
 			
-			// The stored size shrinks on every call: 640x480 becomes 630x450, then 620x420 the
-			// next time.
-			height=height-30;
-			width=width-10;
+			// The frame's title bar and borders are left out: 640x480 gives a 630x450 image.
+			int height=this.height-30;
+			int width=this.width-10;
 			BufferedImage img = new BufferedImage ( width,height,BufferedImage.TYPE_INT_RGB);
 			BufferedImage image = ImageIO.read(new File(path));
 			Graphics g = img.getGraphics();

@@ -817,10 +817,12 @@ public void setDefaultOptions()
 	}
 	/**
 	 * Moves the movie and its canvas from slot oldIndex to newIndex and shows it in window. Both
-	 * indexes must be 0–3, and the old slot must hold a movie.
+	 * indexes must be 0–3, and the old slot must hold a movie. A movie already in that frame stays.
 	 */
 	public void switchMovie(int oldIndex, int newIndex, JInternalFrame window)
 	{
+		if(oldIndex==newIndex)
+			return;
 		// If the target slot already holds a movie, it is made current and closed first, so its
 		// player and canvas are released before the slot is overwritten.
 		if(playBackMovie[newIndex]!=null)
@@ -2985,8 +2987,8 @@ public void setDefaultOptions()
 	
 	private void BtnPlayMouseEntered(java.awt.event.MouseEvent evt)
 	{
-		// Assumes index is 0–3 and the slot holds a movie.
-		if(!playBackMovie[index].isStoped()  && !playBackMovie[index].isPaused())
+		// An empty frame shows the play icon.
+		if(index!=-1 && playBackMovie[index]!=null && !playBackMovie[index].isStoped()  && !playBackMovie[index].isPaused())
 		{
 			BtnPlay.setIcon(new javax.swing.ImageIcon(cldr.getResource("proMotion/org/icon/pause_over.png")));
 		} 	
@@ -2999,7 +3001,7 @@ public void setDefaultOptions()
 
 	private void BtnPlayMouseExited(java.awt.event.MouseEvent evt)
 	{
-		if(!playBackMovie[index].isStoped() && !playBackMovie[index].isPaused())
+		if(index!=-1 && playBackMovie[index]!=null && !playBackMovie[index].isStoped() && !playBackMovie[index].isPaused())
 		{
 			BtnPlay.setIcon(new ImageIcon(cldr.getResource("proMotion/org/icon/pause.png")));
 		} 	
@@ -3757,6 +3759,7 @@ public void setDefaultOptions()
 	catch (Exception ex)
 	{
 		ex.printStackTrace();
+		JOptionPane.showMessageDialog(null, "The preferences could not be saved: " + ex.getMessage());
 	}
 }
 
@@ -3957,6 +3960,9 @@ public void setDefaultOptions()
 		// index must be 0–3. With index -1 the size stays 0×0, and the array access throws.
 		fileName = playBackMovie[index].captureScreen(movieCanvas[index], width, height);
 		changeScreen(false);
+		// Nothing to print when no image was saved.
+		if(fileName==null || fileName.equals(""))
+			return;
 		int result = JOptionPane.showConfirmDialog(this,"Do you want to take the print of this image?","Confirm",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
 		if(result == JOptionPane.YES_OPTION) 
 		{

@@ -48,8 +48,9 @@ public class MovieOperation
 	
 	public Movie combineMovies(Movie firstMovie, Movie secondMovie)throws QTException
 	{
-		// All of firstMovie is copied into secondMovie at the start of secondMovie's selection.
+		// All of firstMovie is copied into secondMovie at the start of secondMovie's selection, so
+		// secondMovie is the combined movie.
 		firstMovie.insertSegment(secondMovie,0,firstMovie.getDuration(),secondMovie.getSelection().time);
-		return firstMovie;
+		return secondMovie;
 	}
 }

@@ -27,6 +27,7 @@ public class PlayBackController {
     private float differenceRate = 0;
     private boolean isMovieEnd = false;
     private TimeBaseExtremesCallBack[] extremesCallBacks = new TimeBaseExtremesCallBack[4];
+    private Timer timer = null;
 
     /**
      * start() runs the movie at its own rate, so the stored speed is applied afterwards.
@@ -293,9 +294,8 @@ public class PlayBackController {
     }
 
     /**
-     * Every call creates and activates a new Timer that ticks the shared MovieTimer instance.
-     * Because the array overloads call this once per element per operation, each of those calls
-     * adds another timer.
+     * Every call stops the Timer of the movie bound before, and creates and activates a new one
+     * that ticks the shared MovieTimer instance for this movie.
      */
     public void setPlayBackMovie(PlayBackMovie playBackMovie) {
         try {
@@ -304,7 +304,10 @@ public class PlayBackController {
             // first track with the visual ('eyes') characteristic
             visualTrack = movie.getIndTrackType(1, 1702454643, 2);
             Ticklish ticklish = MovieTimer.getInsance();
-            Timer timer = new Timer(10, 1, ticklish, movie);
+            if (timer != null) {
+                timer.setActive(false);
+            }
+            timer = new Timer(10, 1, ticklish, movie);
             timer.setActive(true);
         } catch (QTException ex) {
             ex.printStackTrace();

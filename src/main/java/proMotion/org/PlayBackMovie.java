@@ -56,6 +56,11 @@ public class PlayBackMovie {
     public PlayBackMovie(Movie movie) {
         this.movie = movie;
         initilize();
+        try {
+            movieMatrix = movie.getMatrix();
+        } catch (StdQTException ex) {
+            ex.printStackTrace();
+        }
     }
 
     public void initilize() {
@@ -67,8 +72,8 @@ public class PlayBackMovie {
     }
 
     /**
-     * movieMatrix is captured only here. getMatrix returns it when no flip is set, so it is null
-     * for instances that never ran this method.
+     * movieMatrix is captured here, or by the Movie constructor. getMatrix returns it when no flip
+     * is set.
      */
     public void createMovie() throws QTException {
         QTFile qtFile = new QTFile(file);
@@ -84,11 +89,11 @@ public class PlayBackMovie {
 
     /**
      * Takes everything from the first dot, so "clip.v2.mov" gives ".v2.mov". A name without a dot
-     * makes substring(-1) throw StringIndexOutOfBoundsException.
+     * gives "".
      */
     public String getExtention() {
         String fileName = file.getName();
-        fileName = fileName.substring(fileName.indexOf("."));
+        fileName = fileName.indexOf(".") == -1 ? "" : fileName.substring(fileName.indexOf("."));
         return fileName;
     }
 
@@ -262,8 +267,8 @@ public class PlayBackMovie {
     public void save(MovieCanvas movieCanvas) {
         String path = null;
         try {
-            FileDialog fd = new FileDialog(new MainWindow(), "Flatten...", FileDialog.SAVE);
-            fd.setDirectory(getPath());
+            FileDialog fd = new FileDialog((java.awt.Frame) null, "Flatten...", FileDialog.SAVE);
+            fd.setDirectory(file.getParent());
             fd.setFile(getName());
             fd.setVisible(true);
             // A cancelled dialog returns without flattening or saving the drawing.
@@ -287,10 +292,13 @@ public class PlayBackMovie {
 
         } catch (HeadlessException ex) {
             ex.printStackTrace();
+            return;
         } catch (QTException ex) {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(null, "The movie could not be saved: " + ex.getMessage());
+            return;
         }
-        // Runs even when flattening threw; path is then null.
+        // The drawing is saved only beside a movie that was flattened.
         saveDrawing(movieCanvas, path);
 
     }

@@ -30,6 +30,7 @@ public class Print {
 				printJob.print(doc, aset);
 			} catch (PrintException e) {
 				System.err.println(e);
+				JOptionPane.showMessageDialog(null, "Printing failed: " + e.getMessage());
 			}
 		} else {
 			JOptionPane.showMessageDialog(null, "No Suitable Printer Found");

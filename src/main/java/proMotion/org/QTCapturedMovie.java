@@ -36,6 +36,7 @@ public class QTCapturedMovie {
 	SGDeviceList videoDeviceList; // list of video capture devices
 	SGDeviceList audioDeviceList; // list of audio caputre devices
 	boolean grabbing; // true we are recording
+	Timer timer; // calls idle and update while grabbing
 
 	public void Initialize() throws QTException {
 
@@ -119,13 +120,15 @@ public class QTCapturedMovie {
 				}
 			}
 		};
-		javax.swing.Timer timer = new javax.swing.Timer(50, timerCallback);
+		timer = new javax.swing.Timer(50, timerCallback);
 		timer.start();
 		return true;
 	}
 
 	// Called to stop grabbing
 	public void stopRecord() throws StdQTException {
+		grabbing = false;
+		timer.stop();
 		grabber.stop();
 	}
 

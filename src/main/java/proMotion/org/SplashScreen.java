@@ -31,6 +31,11 @@ public class SplashScreen extends JWindow implements Runnable {
 	}
 
 	public void close() {
+		// The window is built on its own thread; waiting for it keeps a late build from showing it again.
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
 		this.setVisible(false);
 		this.dispose();
 

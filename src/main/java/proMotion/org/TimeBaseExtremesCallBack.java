@@ -16,6 +16,7 @@ class TimeBaseExtremesCallBack extends ExtremesCallBack implements ISubject {
 			this.cancelAndCleanup();
 			notify(this.playBackMovie);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	/**
@@ -28,8 +29,7 @@ class TimeBaseExtremesCallBack extends ExtremesCallBack implements ISubject {
 	}
 	/*Notify the Observer*/
 	public void notify(int playerNumber) {
-		// Throws when no observer was added; when called from execute, the exception is silently
-		// swallowed.
+		// Throws when no observer was added; when called from execute, the exception is printed.
 		observer.update("ExtremceCallBack", playerNumber);
 	}
 }

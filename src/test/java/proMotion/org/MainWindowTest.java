@@ -427,6 +427,11 @@ class MainWindowTest {
 		Ui.select(window, "PlayerTwo");
 		Ui.select(window, "PlayerOne");
 		assertNotSame(drawing, ((JInternalFrame) Ui.field(window, "PlayerOne")).getGlassPane());
+		// switching a movie to its own frame leaves it there
+		Ui.select(window, "PlayerTwo");
+		Ui.click(window, "SecondFrameItem");
+		assertSame(movie, window.playBackMovie[1]);
+		assertSame(movie.getVideoComponent().getParent(), two.getContentPane());
 	}
 
 	@Test

@@ -74,7 +74,7 @@ class MovieJobsTest {
 	void aCombinedMovieKeepsTheFramesOfBothParts() throws Exception {
 		PlayBackMovie first = open(MainWindowTest.SHORT_MOVIE);
 		PlayBackMovie second = open(MainWindowTest.MOVIE);
-		new MovieOperation().combineMovies(first.getMovie(), second.getMovie());
+		assertSame(second.getMovie(), new MovieOperation().combineMovies(first.getMovie(), second.getMovie()));
 		PlayBackMovie combined = saved(second, "combined.mov");
 		controller.setPlayBackMovie(combined);
 		assertEquals(30, controller.getEndTime());
@@ -87,6 +87,27 @@ class MovieJobsTest {
 		controller.previousFrame();
 		controller.previousFrame();
 		assertEquals(960, movie.getTime());
+	}
+
+	@Test
+	void onlyTheMovieBoundLastTicksTheClock() throws Exception {
+		PlayBackMovie before = open(MainWindowTest.MOVIE);
+		controller.setPlayBackMovie(before);
+		controller.setPlayBackMovie(open(MainWindowTest.SHORT_MOVIE));
+		java.util.List<Integer> ticks = new java.util.concurrent.CopyOnWriteArrayList<>();
+		MovieTimer.getInsance().addObserver(new IObserver() {
+			public void update(int num) {
+				ticks.add(num);
+			}
+
+			public void update(String musicID, int num) {
+			}
+		});
+		before.getMovie().start();
+		Ui.pause(400);
+		before.getMovie().stop();
+		Ui.edt(() -> { });
+		assertEquals(java.util.List.of(), ticks);
 	}
 
 	@Test
@@ -133,6 +154,7 @@ class MovieJobsTest {
 			}
 		});
 		double seconds = (System.nanoTime() - start) / 1e9;
+		assertFalse(capture.grabbing || capture.timer.isRunning());
 		PlayBackMovie take = open(dir.resolve("take.mov").toFile());
 		Movie movie = take.getMovie();
 		double length = (double) movie.getDuration() / movie.getTimeScale();

@@ -53,6 +53,13 @@ class StillsAndExportTest {
 		Color drawn = new Color(image.getRGB(100, 20));
 		Color picture = new Color(image.getRGB(100, 60));
 		assertTrue(drawn.getRed() < 60 && picture.getRed() > 100, drawn + " on " + picture);
+		// a cancelled save gives no file name to print
+		String[] saved = { "" };
+		SwingUtilities.invokeLater(() -> saved[0] = movie.captureScreen(canvas, 210, 130));
+		JFileChooser chooser = Ui.await(JFileChooser.class);
+		Ui.edt(chooser::cancelSelection);
+		Ui.edt(() -> { });
+		assertNull(saved[0]);
 	}
 
 	@Test
