@@ -49,8 +49,8 @@ public class Image{
 				ge.setOutputFile(qtf);
 				ge.requestSettings();
 				ge.doExport();
-				drawOnImage(fc.getSelectedFile().getPath() + ".jpg");
-				path = fc.getSelectedFile().getPath() + ".jpg";
+				drawOnImage(qtf.getPath());
+				path = qtf.getPath();
 				// Show information
 				JOptionPane.showMessageDialog(null,
 						"File Saved On "
