@@ -789,7 +789,7 @@ public void setDefaultOptions()
 			else if(playBackMovie[index]!=null && chkSelectAll.isSelected() == false)
 			{
 				setPlayBackController(true);
-				MovieTimer movieTimer = MovieTimer.getInsance();
+				MovieTimer movieTimer = MovieTimer.getInstance();
 				movieTimer.addObserver(this);
 				
 				playBackController.setPlayBackMovie(playBackMovie[index]);

@@ -17,7 +17,7 @@ public class MovieTimer implements Ticklish, ISubject
 	{
 	}
 
-	public static MovieTimer getInsance()
+	public static MovieTimer getInstance()
 	{
 		if(instance==null)
 		{

@@ -303,7 +303,7 @@ public class PlayBackController {
             movie = this.playBackMovie.getMovie();
             // first track with the visual ('eyes') characteristic
             visualTrack = movie.getIndTrackType(1, 1702454643, 2);
-            Ticklish ticklish = MovieTimer.getInsance();
+            Ticklish ticklish = MovieTimer.getInstance();
             if (timer != null) {
                 timer.setActive(false);
             }
@@ -350,7 +350,7 @@ public class PlayBackController {
         return seek;
     }
 
-    public int getDuartion() {
+    public int getDuration() {
         try {
             return movie.getDuration();
         } catch (StdQTException ex) {
@@ -449,7 +449,7 @@ public class PlayBackController {
      */
     public void setMovieTime(int time) {
         try {
-            System.out.println(time * getDifferenceRate() + " " + time + " " + getDifferenceRate() + " " + " " + getDuartion());
+            System.out.println(time * getDifferenceRate() + " " + time + " " + getDifferenceRate() + " " + " " + getDuration());
             movie.setTimeValue((int) (time * getDifferenceRate()));
 
         } catch (StdQTException ex) {
@@ -498,8 +498,8 @@ public class PlayBackController {
     public void setDifferenceRate(int MaxValue) {
         float deferenceRate = 1;
         System.out.println(MaxValue);
-        if (MaxValue != getDuartion()) {
-            deferenceRate = (float) getDuartion() / MaxValue;
+        if (MaxValue != getDuration()) {
+            deferenceRate = (float) getDuration() / MaxValue;
         }
 
         differenceRate = deferenceRate;

@@ -46,7 +46,7 @@ public class PlayBackMovie {
      */
     public PlayBackMovie(File file) {
         this.file = file;
-        initilize();
+        initialize();
 
     }
 
@@ -55,7 +55,7 @@ public class PlayBackMovie {
      */
     public PlayBackMovie(Movie movie) {
         this.movie = movie;
-        initilize();
+        initialize();
         try {
             movieMatrix = movie.getMatrix();
         } catch (StdQTException ex) {
@@ -63,7 +63,7 @@ public class PlayBackMovie {
         }
     }
 
-    public void initilize() {
+    public void initialize() {
         setSpeed(1.0f);
         setLooping(false);
         setStoped(true);

@@ -32,7 +32,7 @@ class MovieJobsTest {
 	@BeforeEach
 	void quietTimer() {
 		// the controller's timers tick the shared MovieTimer, which needs an observer
-		MovieTimer.getInsance().addObserver(new IObserver() {
+		MovieTimer.getInstance().addObserver(new IObserver() {
 			public void update(int num) {
 			}
 
@@ -95,7 +95,7 @@ class MovieJobsTest {
 		controller.setPlayBackMovie(before);
 		controller.setPlayBackMovie(open(MainWindowTest.SHORT_MOVIE));
 		java.util.List<Integer> ticks = new java.util.concurrent.CopyOnWriteArrayList<>();
-		MovieTimer.getInsance().addObserver(new IObserver() {
+		MovieTimer.getInstance().addObserver(new IObserver() {
 			public void update(int num) {
 				ticks.add(num);
 			}
