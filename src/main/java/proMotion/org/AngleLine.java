@@ -38,9 +38,8 @@ public class AngleLine extends Shape {
 	 */
 	private double calculateAngle(){
 		 System.out.println("X1 "+getX1()+" Y1 "+getY1()+ " OrigonX "+ origonX+" OrigonY "+origonY+" X2 "+ getX2()+" Y2 "+getY2());
-		 double radians = 0;
-		 radians=Math.atan2(getY1()-getY2(), getX1()-getX2())*180/ Math.PI ;
-		 double degrees = Math.floor(radians);
+		 double exactDegrees=Math.atan2(getY1()-getY2(), getX1()-getX2())*180/ Math.PI ;
+		 double degrees = Math.floor(exactDegrees);
 		 System.out.println(degrees);
 		 if(degrees>=0 && degrees <=90){
 			 System.out.println("quadrant 3");

@@ -14,8 +14,8 @@ public interface IObserver {
 	
 	void update(int num);
 	/**
-	 * Carries a music identifier too; implementers must supply both overloads.
+	 * Carries the name of the notifying subject too; implementers must supply both overloads.
 	 */
-	void update(String musicID,int num);
+	void update(String source,int num);
 
 }

@@ -29,7 +29,7 @@ public class Image{
 	 */
 	
 	
-	public String exportImage(Pict j){
+	public String exportImage(Pict pict){
 		//Create file chooser
 		final JFileChooser fc = new JFileChooser();
 		// The chosen path with .jpg appended is returned once the frame is written and the shapes
@@ -39,7 +39,7 @@ public class Image{
 			//Create graphics exporter object
 			GraphicsExporter ge = new GraphicsExporter(1246774599);
 			//set input object
-			ge.setInputPicture(j);
+			ge.setInputPicture(pict);
 			//Show dialog
 			int returnVal = fc.showSaveDialog(null);
 			if (returnVal == JFileChooser.APPROVE_OPTION) {

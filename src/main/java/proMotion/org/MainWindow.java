@@ -106,7 +106,7 @@ public class MainWindow extends javax.swing.JFrame implements IObserver, MRJAbou
 			player = new Player();
 			playBackController = new PlayBackController();
 			serializer = new ProMotionSerializer();
-			properties = serializer.getProMotionSerializer();
+			properties = serializer.getProMotionProperties();
 			updateSeekTime();
 			// Four slots, one per player frame. playBackMovie, movieCanvas and extremesCallBack
 			// share the same index.
@@ -532,11 +532,11 @@ public void setDefaultOptions()
 			playBackMovie[index].HasMovie(true);
 			updatePlayBackController();
 		}
-		catch(QTException qteye)
+		catch(QTException qte)
 		{
 			// Any QuickTime failure while loading is reported as an unsupported format.
 			JOptionPane.showMessageDialog(this, "ePro does not support this file format", "Error While Opening  File", JOptionPane.ERROR_MESSAGE);
-			qteye.printStackTrace();
+			qte.printStackTrace();
 		}
 		catch(Exception e)
 		{
@@ -3754,7 +3754,7 @@ public void setDefaultOptions()
 		properties.setPortNo(Integer.parseInt(txtPortNo.getText()));
 		
 		
-		serializer.setProMotionSerializer(properties);
+		serializer.setProMotionProperties(properties);
 	}
 	catch (Exception ex)
 	{
@@ -4903,12 +4903,12 @@ public void setDefaultOptions()
 	 * The int argument is the slot number that registerObserver passed in. After this call the
 	 * controller points at that slot, not at index.
 	 */
-	public void update(String extremeCallBack,int time)
+	public void update(String extremeCallBack,int playerNumber)
 	{
-		System.out.println("Movie Number"+time);
+		System.out.println("Movie Number"+playerNumber);
 		try
 		{
-			playBackController.setPlayBackMovie(playBackMovie[time]);
+			playBackController.setPlayBackMovie(playBackMovie[playerNumber]);
 			playBackController.onMovieEnd();
 			// The play icon is reset only when no loaded slot is still playing.
 			if(!ValidateSelectAll())

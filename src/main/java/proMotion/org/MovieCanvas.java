@@ -440,12 +440,12 @@ public class MovieCanvas extends JPanel {
 				{	
 					// The second line begins and ends at the angle's end point. Because the next
 					// press is skipped, the drag that follows stretches this line.
-					AngleLine spline = new AngleLine(getLast().getX1(),getLast().getY1());
-					spline.setX1(getLast().getX2());
-					spline.setY1(getLast().getY2());
-					spline.setX2(getLast().getX2());
-					spline.setY2(getLast().getY2());
-					add(spline);
+					AngleLine angleLine = new AngleLine(getLast().getX1(),getLast().getY1());
+					angleLine.setX1(getLast().getX2());
+					angleLine.setY1(getLast().getY2());
+					angleLine.setX2(getLast().getX2());
+					angleLine.setY2(getLast().getY2());
+					add(angleLine);
 					MovieCanvas.this.repaint();
 				}
 				catch(Throwable ex)

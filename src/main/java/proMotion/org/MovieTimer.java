@@ -26,15 +26,14 @@ public class MovieTimer implements Ticklish, ISubject
 		return instance;
 	}
 	
-	public void timeChanged(int timeScale)throws QTException
+	public void timeChanged(int time)throws QTException
 	{
-		notify(timeScale);
+		notify(time);
 	}
 	
-	public boolean tickle(float timeBase, int duration)throws QTException
+	public boolean tickle(float rate, int time)throws QTException
 	{
-		// The duration argument is forwarded as the time.
-		notify(duration);
+		notify(time);
 		return true;
 	}
 

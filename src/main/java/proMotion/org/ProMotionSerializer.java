@@ -19,7 +19,7 @@ public class ProMotionSerializer {
 			+ "proMotion.org.Angle;proMotion.org.AngleLine;proMotion.org.Pencil;proMotion.org.SPLine;proMotion.org.Text;"
 			+ "java.util.ArrayList;java.lang.Object;java.awt.Point;java.awt.Color;!*");
 
-	public ProMotionProperties getProMotionSerializer() {
+	public ProMotionProperties getProMotionProperties() {
 		ProMotionProperties proMotionProperties = null;
 
 		FileInputStream fileInputStream = null;
@@ -52,7 +52,7 @@ public class ProMotionSerializer {
 		return proMotionProperties;
 	}
 
-	public void setProMotionSerializer(ProMotionProperties proMotionProperties) {
+	public void setProMotionProperties(ProMotionProperties proMotionProperties) {
 
 		FileOutputStream fileOutputStream = null;
 		ObjectOutputStream objectOutputStream = null;

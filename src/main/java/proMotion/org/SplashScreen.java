@@ -64,18 +64,18 @@ public class SplashScreen extends JWindow implements Runnable {
 		lblCopyRights.setFont(new java.awt.Font("Lucida Grande", 0, 11));
 		lblCopyRights.setText("All Rights Reserved \u00a9 2009 Copyright Acme Works.");
 
-		/** Main jdlgAbout Layout */
-		GroupLayout jdlgAboutLayout = new GroupLayout(getContentPane());
+		/** Main layout */
+		GroupLayout layout = new GroupLayout(getContentPane());
 
-		getContentPane().setLayout(jdlgAboutLayout);
-		jdlgAboutLayout.setHorizontalGroup(jdlgAboutLayout.createParallelGroup(GroupLayout.LEADING).add(
-				jdlgAboutLayout.createSequentialGroup().addContainerGap().add(
-						jdlgAboutLayout.createParallelGroup(GroupLayout.LEADING).add(lblVersion).add(
-								jdlgAboutLayout.createParallelGroup(GroupLayout.TRAILING).add(lblCopyRights)).add(jdlgAboutLayout.createParallelGroup(GroupLayout.TRAILING).add(lblLoading)).add(
+		getContentPane().setLayout(layout);
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(
+				layout.createSequentialGroup().addContainerGap().add(
+						layout.createParallelGroup(GroupLayout.LEADING).add(lblVersion).add(
+								layout.createParallelGroup(GroupLayout.TRAILING).add(lblCopyRights)).add(layout.createParallelGroup(GroupLayout.TRAILING).add(lblLoading)).add(
 								imagePanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap(22, Short.MAX_VALUE)));
-		jdlgAboutLayout.setVerticalGroup(jdlgAboutLayout.createParallelGroup(GroupLayout.LEADING).add(
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(
 				org.jdesktop.layout.GroupLayout.TRAILING,
-				jdlgAboutLayout.createSequentialGroup().addContainerGap().add(imagePanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(
+				layout.createSequentialGroup().addContainerGap().add(imagePanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(
 						LayoutStyle.RELATED, 14, Short.MAX_VALUE).add(lblVersion).addPreferredGap(LayoutStyle.RELATED).add(lblCopyRights).add(5, 5, 5).add(lblLoading).addPreferredGap(
 						LayoutStyle.RELATED).add(20, 20, 20).addContainerGap()));
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();

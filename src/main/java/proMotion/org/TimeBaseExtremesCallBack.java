@@ -5,16 +5,16 @@ import quicktime.std.clocks.ExtremesCallBack;
 import quicktime.std.clocks.TimeBase;
 
 class TimeBaseExtremesCallBack extends ExtremesCallBack implements ISubject {
-	public int playBackMovie = -1;
+	public int playerNumber = -1;
 	public IObserver observer=null;
-	public TimeBaseExtremesCallBack(TimeBase TB, int when_) throws QTException {
-		super(TB, when_);
+	public TimeBaseExtremesCallBack(TimeBase timeBase, int flags) throws QTException {
+		super(timeBase, flags);
 	}
 	public void execute() {
 		try {
 			System.out.println("---  ExtremesCallBack@stop---");
 			this.cancelAndCleanup();
-			notify(this.playBackMovie);
+			notify(this.playerNumber);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -23,13 +23,13 @@ class TimeBaseExtremesCallBack extends ExtremesCallBack implements ISubject {
 	 * Stores nothing; only the two-argument form sets the observer that notify relies on.
 	 */
 	public void addObserver(IObserver obs){}
-	public void addObserver(IObserver obs, int playBackMovie) {
+	public void addObserver(IObserver obs, int playerNumber) {
 		this.observer=obs;
-		this.playBackMovie=playBackMovie;
+		this.playerNumber=playerNumber;
 	}
 	/*Notify the Observer*/
 	public void notify(int playerNumber) {
 		// Throws when no observer was added; when called from execute, the exception is printed.
-		observer.update("ExtremceCallBack", playerNumber);
+		observer.update("ExtremesCallBack", playerNumber);
 	}
 }

@@ -36,7 +36,7 @@ class MovieJobsTest {
 			public void update(int num) {
 			}
 
-			public void update(String musicID, int num) {
+			public void update(String source, int num) {
 			}
 		});
 	}
@@ -100,7 +100,7 @@ class MovieJobsTest {
 				ticks.add(num);
 			}
 
-			public void update(String musicID, int num) {
+			public void update(String source, int num) {
 			}
 		});
 		before.getMovie().start();
