@@ -110,7 +110,7 @@ public class AngleLine extends Shape {
 	 * gives NaN.
 	 */
 	public double angleMeasure(){
-		double distB=1.0;
+		double distB;
 		double distC;
 		double theta;
 		double distA= Math.sqrt( Math.pow((this.origonX- this.getX1()),2.0) + Math.pow((this.origonY- this.getY1()),2.0) );

@@ -789,8 +789,7 @@ public void setDefaultOptions()
 			else if(playBackMovie[index]!=null && chkSelectAll.isSelected() == false)
 			{
 				setPlayBackController(true);
-				MovieTimer movieTimer = MovieTimer.getInstance();
-				movieTimer.addObserver(this);
+				MovieTimer.getInstance().addObserver(this);
 				
 				playBackController.setPlayBackMovie(playBackMovie[index]);
 				// The slider maximum comes from the controller's end time; update(int) compares
@@ -799,7 +798,6 @@ public void setDefaultOptions()
 				playBackController.setDifferenceRate(playBackController.getEndTime());
 				validatePlaybackStates();
 				SlideBar.setPaintLabels(true);
-				ClassLoader cldr = this.getClass().getClassLoader();
 				// The play button icon reflects the current movie's play or pause state.
 				BtnPlay.setIcon(new javax.swing.ImageIcon(cldr.getResource(playBackMovie[index].getIcon())));
 			     
@@ -4001,11 +3999,11 @@ public void setDefaultOptions()
 				if(chkSelectAll.isSelected())
 				{
 					// In Select All mode the slider position is applied to every slot at once.
-					playBackController.setMovieTime(playBackMovie, ((int)SlideBar.getValue()));
+					playBackController.setMovieTime(playBackMovie, SlideBar.getValue());
 				}
 				else
 				{
-					playBackController.setMovieTime(((int)SlideBar.getValue()));
+					playBackController.setMovieTime(SlideBar.getValue());
 				}
 			}
 			// The flag is cleared after every change, so a later programmatic setValue is not
@@ -4486,11 +4484,11 @@ public void setDefaultOptions()
 		if(chkSelectAll.isSelected())
 		{
 			// Half speed in reverse; Farward uses the same magnitude forward.
-			playBackController.setSpeed(playBackMovie,-(float).5);
+			playBackController.setSpeed(playBackMovie,-0.5f);
 		}
 		else
 		{
-			playBackController.setSpeed(-(float).5);
+			playBackController.setSpeed(-0.5f);
 		}
 	}
 
@@ -4503,13 +4501,13 @@ public void setDefaultOptions()
 	{
 		if(chkSelectAll.isSelected())
 		{
-			playBackController.setSpeed(playBackMovie,(float).5);
+			playBackController.setSpeed(playBackMovie,0.5f);
 			// Only the forward all-movies path attaches end callbacks.
 			attachExtremeCallBack();
 		}
 		else
 		{
-			playBackController.setSpeed((float).5);
+			playBackController.setSpeed(0.5f);
 		}
 	}
 
@@ -4884,16 +4882,14 @@ public void setDefaultOptions()
 		if(!chkSelectAll.isSelected())
 		{
 			SlideBar.setValue(time);
-			float currentTime = time/1000;
 			lblMovieTime.setText(playBackController.getTime());
 			// End handling runs only when a tick equals the slider maximum, which
 			// updatePlayBackController sets from the controller's end time.
 			if(time==SlideBar.getMaximum())
 			{
 				IsPlaying=false;
-				ClassLoader clodr = this.getClass().getClassLoader();
 				playBackController.onMovieEnd();
-				BtnPlay.setIcon(new javax.swing.ImageIcon(clodr.getResource(playBackMovie[index].getIcon())));
+				BtnPlay.setIcon(new javax.swing.ImageIcon(cldr.getResource(playBackMovie[index].getIcon())));
 				SlideBar.setValue(0);
 			}
 		}
@@ -4914,8 +4910,7 @@ public void setDefaultOptions()
 			if(!ValidateSelectAll())
 			{
 				IsPlaying=false;
-				ClassLoader clodr = this.getClass().getClassLoader();
-				BtnPlay.setIcon(new javax.swing.ImageIcon(clodr.getResource(playBackMovie[index].getIcon())));
+				BtnPlay.setIcon(new javax.swing.ImageIcon(cldr.getResource(playBackMovie[index].getIcon())));
 			}
 		}
 		catch (Exception ex)

@@ -44,7 +44,6 @@ public class MovieCanvas extends JPanel {
 		setShapes(new ArrayList());
 		setDrawing(false);
 		setMoving(false);	
-		Color color = this.color;
 		setColor(Color.black);
 		
 		// Focus given to the canvas is passed on to the enclosing frame.

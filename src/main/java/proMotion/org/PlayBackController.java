@@ -4,7 +4,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import quicktime.QTException;
-import quicktime.app.time.Ticklish;
 import quicktime.app.time.Timer;
 import quicktime.std.StdQTConstants;
 import quicktime.std.StdQTException;
@@ -303,11 +302,10 @@ public class PlayBackController {
             movie = this.playBackMovie.getMovie();
             // first track with the visual ('eyes') characteristic
             visualTrack = movie.getIndTrackType(1, 1702454643, 2);
-            Ticklish ticklish = MovieTimer.getInstance();
             if (timer != null) {
                 timer.setActive(false);
             }
-            timer = new Timer(10, 1, ticklish, movie);
+            timer = new Timer(10, 1, MovieTimer.getInstance(), movie);
             timer.setActive(true);
         } catch (QTException ex) {
             ex.printStackTrace();
@@ -378,10 +376,7 @@ public class PlayBackController {
      */
     public int getNextTime(int second) {
         try {
-            int seconds = (movie.getTime() / movie.getTimeScale()) % 60;
-            seconds = seconds + (((movie.getTime() / movie.getTimeScale()) / 60) * 60);
-            int nextTime = movie.getTimeScale() * second + movie.getTime();
-            return nextTime;
+            return movie.getTimeScale() * second + movie.getTime();
         } catch (StdQTException ex) {
             ex.printStackTrace();
             return 0;
@@ -492,17 +487,15 @@ public class PlayBackController {
     }
 
     /**
-     * Ratio of duration to slider maximum: a duration of 6000 and a MaxValue of 100 give 60. Equal
-     * values give 1. A MaxValue of 0 gives Infinity, or NaN if the duration is also 0.
+     * Ratio of duration to slider maximum: a duration of 6000 and a maxValue of 100 give 60. Equal
+     * values give 1. A maxValue of 0 gives Infinity, or NaN if the duration is also 0.
      */
-    public void setDifferenceRate(int MaxValue) {
-        float deferenceRate = 1;
-        System.out.println(MaxValue);
-        if (MaxValue != getDuration()) {
-            deferenceRate = (float) getDuration() / MaxValue;
+    public void setDifferenceRate(int maxValue) {
+        differenceRate = 1;
+        System.out.println(maxValue);
+        if (maxValue != getDuration()) {
+            differenceRate = (float) getDuration() / maxValue;
         }
-
-        differenceRate = deferenceRate;
 
     }
 
@@ -524,7 +517,7 @@ public class PlayBackController {
     }
 
     /**
-     * Rebinding here also adds another timer.
+     * Rebinding here also replaces the timer.
      */
     public void onMovieEnd(PlayBackMovie playBackMovie) {
         try {

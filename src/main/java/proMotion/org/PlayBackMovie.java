@@ -282,8 +282,8 @@ public class PlayBackMovie {
             QTFile flatFile = new QTFile(new File(fd.getDirectory(), fd.getFile()));
             if (flatFile.exists()) {
                 int choice = JOptionPane.showConfirmDialog(null, "Overwrite " + flatFile.getName() + "?", "Flatten", JOptionPane.OK_CANCEL_OPTION);
-                // Only the OK choice (0) overwrites.
-                if (!(choice == 0)) {
+                // Only the OK choice overwrites.
+                if (choice != JOptionPane.OK_OPTION) {
                     return;
                 }
             }
@@ -306,7 +306,7 @@ public class PlayBackMovie {
     public void saveDrawing(MovieCanvas movieCanvas, String path) {
 
         try {
-            ProMotionSerializer serialzer = new ProMotionSerializer();
+            ProMotionSerializer serializer = new ProMotionSerializer();
             ProMotionDrawing proMotionDrawing = new ProMotionDrawing();
             proMotionDrawing.setShapes(movieCanvas.getShapes());
             proMotionDrawing.setColor(movieCanvas.getColor());
@@ -318,7 +318,7 @@ public class PlayBackMovie {
                 path = withoutExtension(path);
             } catch (Exception e) {
             }
-            serialzer.setProMotionDrawing(proMotionDrawing, path);
+            serializer.setProMotionDrawing(proMotionDrawing, path);
         } finally {
         }
     }
@@ -331,12 +331,12 @@ public class PlayBackMovie {
 
     public MovieCanvas getMovieCanvas(MovieCanvas movieCanvas) {
         try {
-            ProMotionSerializer serialzer = new ProMotionSerializer();
+            ProMotionSerializer serializer = new ProMotionSerializer();
             String path = getPath();
             // Uses the same path-minus-extension naming as saveDrawing, based on this movie's
             // source path.
             path = withoutExtension(path);
-            ProMotionDrawing proMotionDrawing = serialzer.getProMotionDrawing(path);
+            ProMotionDrawing proMotionDrawing = serializer.getProMotionDrawing(path);
             movieCanvas.setShapes(proMotionDrawing.getShapes());
             movieCanvas.setColor(proMotionDrawing.getColor());
             movieCanvas.setWidthValue(proMotionDrawing.getWidth());
